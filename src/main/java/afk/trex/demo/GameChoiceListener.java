@@ -1,0 +1,63 @@
+package afk.trex.demo;
+
+import android.content.DialogInterface;
+
+/**
+ * Starts the score entry screen for the chosen game, using the kingdom as the request code.
+ */
+final class GameChoiceListener implements DialogInterface.OnClickListener {
+
+	final Game game;
+
+	private final CharSequence chars[];
+	private final int king;
+
+	GameChoiceListener(Game game, CharSequence chars[], int king) {
+		this.game = game;
+		this.chars = chars;
+		this.king = king;
+	}
+
+	public final void onClick(DialogInterface dialog, int index) {
+		int temp = 0;
+
+		// The second character of each game title must be K, D, Q, T or L. Titles shorter than two
+		// characters throw, and " - " matches nothing.
+		switch (chars[index].charAt(1)) {
+		case ('K'):
+			temp = 1;
+			break;
+		case ('D'):
+			temp = 2;
+			break;
+		case ('Q'):
+			temp = 3;
+			break;
+		case ('T'):
+			temp = 4;
+			break;
+		case ('L'):
+			temp = 5;
+			break;
+		}
+		// temp 0 means no match, and nothing is started.
+		switch (temp) {
+		case (1): // K Game
+			game.startActivityForResult(game.kingIntent, king);
+			break;
+		case (2): // D Game
+			game.startActivityForResult(game.dGameIntent, king);
+			break;
+		case (3): // Q Game
+			game.startActivityForResult(game.qGameIntent, king);
+			break;
+		case (4): // T Game
+			game.startActivityForResult(game.tGameIntent, king);
+			break;
+		case (5): // L Game
+			game.startActivityForResult(game.lGameIntent, king);
+			break;
+		}
+
+	}
+}
