@@ -23,7 +23,7 @@ public class PreGame extends Activity {
 	private final  int maxNameLength=5;
 
 	// cuts names longer than five characters and marks them with a dot
-	static String shortenName(String name) {
+	static String getPlayerName(String name) {
 		// Longer names keep five characters plus a dot: "Alexander" becomes "Alexa.". Names of
 		// five or fewer are returned unchanged.
 		return name.length() > 5
