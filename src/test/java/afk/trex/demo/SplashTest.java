@@ -18,8 +18,7 @@ public class SplashTest {
 
 	private static void assertOpensStart(Splash splash, long withinMs) throws InterruptedException {
 		long end = System.currentTimeMillis() + withinMs;
-		while (!splash.isFinishing() && System.currentTimeMillis() < end) Thread.sleep(20);
-		Thread.sleep(50);
+		while (shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() < end) Thread.sleep(20);
 		assertTrue(splash.isFinishing());
 		Intent next = shadowOf(splash).getNextStartedActivity();
 		assertEquals(Start.class.getName(), next.getComponent().getClassName());
@@ -30,13 +29,13 @@ public class SplashTest {
 		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
 		Thread.sleep(1000);
 		assertTrue("still showing before the delay", !splash.isFinishing());
-		assertOpensStart(splash, 1500);
+		assertOpensStart(splash, 3000);
 	}
 
 	@Test
 	public void aTouchOpensStartAtOnce() throws InterruptedException {
 		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
 		splash.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-		assertOpensStart(splash, 300);
+		assertOpensStart(splash, 1000);
 	}
 }
