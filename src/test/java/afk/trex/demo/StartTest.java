@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 2 and 3: the main menu, and the players screen on the way to the sheet. */
@@ -29,10 +28,10 @@ public class StartTest {
 
 	private PreGame newGame() {
 		start.findViewById(R.id.bt_start).performClick();
-		IntentForResult started = shadowOf(start).getNextStartedActivityForResult();
-		assertEquals(PreGame.class.getName(), started.intent.getComponent().getClassName());
-		shadowOf(start).getNextStartedActivity();
-		return Robolectric.buildActivity(PreGame.class, started.intent).setup().get();
+		// started for a result: receiveResult below finds it by its request code
+		Intent started = shadowOf(start).getNextStartedActivity();
+		assertEquals(PreGame.class.getName(), started.getComponent().getClassName());
+		return Robolectric.buildActivity(PreGame.class, started).setup().get();
 	}
 
 	private static void enter(PreGame players, String... names) {
