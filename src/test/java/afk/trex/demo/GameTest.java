@@ -106,7 +106,6 @@ public class GameTest {
 		Game.store.recordSingleRound(1, 0);
 		Game.store.row = 3;
 		Game.store.recordBonus(4, 3, 2, 1);
-		game.findViewById(SLOTS[1]).setClickable(true);
 		assertArrayEquals(titles(R.string.dgame, R.string.qgame, R.string.lgame), offered(game, SLOTS[1]));
 		assertArrayEquals(titles(R.string.tgame), offered(game, SLOTS[2]));
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
