@@ -17,6 +17,6 @@ public class AdView extends View {
 	}
 
 	/** Releases the banner when its activity is destroyed; the stand-in holds nothing. */
-	public void a() {
+	public void destroy() {
 	}
 }

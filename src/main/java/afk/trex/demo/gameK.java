@@ -78,7 +78,7 @@ public class gameK extends Activity {
 
 	@Override
 	public void onDestroy(){
-		if(adView != null) adView.a();
+		if(adView != null) adView.destroy();
 		super.onDestroy();
 	}
 
