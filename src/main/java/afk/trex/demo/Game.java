@@ -32,52 +32,52 @@ public class Game extends Activity implements View.OnClickListener {
 	 * branches give the same letter; debugLog only adds the log line.
 	 */
 	final String codeOf(int code) {
-		String temp;
+		String letter;
 		if (debugLog)
 			switch (code) {
 			case 1:
-				temp = "K";
+				letter = "K";
 				break;
 			case 2:
-				temp = "D";
+				letter = "D";
 				break;
 			case 3:
-				temp = "Q";
+				letter = "Q";
 				break;
 			case 4:
-				temp = "T";
+				letter = "T";
 				break;
 			case 5:
-				temp = "L";
+				letter = "L";
 				break;
 			default:
-				temp = "?";
+				letter = "?";
 				break;
 			}
 		else
 			switch (code) {
 			case 1:
-				temp = "K";
+				letter = "K";
 				break;
 			case 2:
-				temp = "D";
+				letter = "D";
 				break;
 			case 3:
-				temp = "Q";
+				letter = "Q";
 				break;
 			case 4:
-				temp = "T";
+				letter = "T";
 				break;
 			case 5:
-				temp = "L";
+				letter = "L";
 				break;
 			default:
-				temp = "?";
+				letter = "?";
 				break;
 			}
 		if (debugLog)
-			Log.d("convert", temp);
-		return temp;
+			Log.d("convert", letter);
+		return letter;
 	}
 
 	/**

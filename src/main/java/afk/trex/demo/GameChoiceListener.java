@@ -19,29 +19,29 @@ final class GameChoiceListener implements DialogInterface.OnClickListener {
 	}
 
 	public final void onClick(DialogInterface dialog, int index) {
-		int temp = 0;
+		int gameCode = 0;
 
 		// The second character of each game title must be K, D, Q, T or L. Titles shorter than two
 		// characters throw, and " - " matches nothing.
 		switch (chars[index].charAt(1)) {
 		case ('K'):
-			temp = 1;
+			gameCode = 1;
 			break;
 		case ('D'):
-			temp = 2;
+			gameCode = 2;
 			break;
 		case ('Q'):
-			temp = 3;
+			gameCode = 3;
 			break;
 		case ('T'):
-			temp = 4;
+			gameCode = 4;
 			break;
 		case ('L'):
-			temp = 5;
+			gameCode = 5;
 			break;
 		}
-		// temp 0 means no match, and nothing is started.
-		switch (temp) {
+		// gameCode 0 means no match, and nothing is started.
+		switch (gameCode) {
 		case (1): // K Game
 			game.startActivityForResult(game.kingIntent, king);
 			break;

@@ -43,13 +43,13 @@ final class KingSlotListener implements View.OnClickListener {
 
 		activity = game;
 
-		// sta[i] is true when game code i+1 is already used in this kingdom.
-		boolean sta[] = new boolean[5];
-		sta[0] = game.isInCurrentKing(1);
-		sta[1] = game.isInCurrentKing(2);
-		sta[2] = game.isInCurrentKing(3);
-		sta[3] = game.isInCurrentKing(4);
-		sta[4] = game.isInCurrentKing(5);
+		// used[i] is true when game code i+1 is already used in this kingdom.
+		boolean used[] = new boolean[5];
+		used[0] = game.isInCurrentKing(1);
+		used[1] = game.isInCurrentKing(2);
+		used[2] = game.isInCurrentKing(3);
+		used[3] = game.isInCurrentKing(4);
+		used[4] = game.isInCurrentKing(5);
 		String emptyString = activity.getString(R.string.empty);
 		String skGame = activity.getString(R.string.kgame);
 		String sdGame = activity.getString(R.string.dgame);
@@ -61,7 +61,7 @@ final class KingSlotListener implements View.OnClickListener {
 			// A game is offered if it is unused, or if it is the game already in the tapped slot.
 			// Empty entries hold the emptyString object itself.
 			for (int loopCounter = 0; loopCounter < 5; loopCounter++)
-				if (sta[loopCounter] && Game.store.moves	[(Game.store.row - 1)+(Game.store.kingdom - 1)*5] != loopCounter + 1)
+				if (used[loopCounter] && Game.store.moves	[(Game.store.row - 1)+(Game.store.kingdom - 1)*5] != loopCounter + 1)
 					gamesList[loopCounter] = emptyString;
 				else {
 					count++;

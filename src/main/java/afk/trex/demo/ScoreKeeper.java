@@ -48,10 +48,10 @@ public final class ScoreKeeper {
 	 * Copies all five roundScores slots into the current row of the given kingdom, then refreshes
 	 * totals. Row must be 1 to 5 and the kingdom 1 to 4, or the index leaves the array.
 	 */
-	private void storeRoundScores(int ulysses){
+	private void storeRoundScores(int king){
 		for (int i = 0; i < roundScores.length; i++){
-			this.scores[25 * (ulysses - 1)  + (row -1) * 5  + i] = roundScores[i];	//each kingdom holds 25 scores: row 1 fills 0 - 4, row 2 fills 5 - 9, etc.
-			Log.d("kingdom scores", ""+(25 * (ulysses - 1)  + (row -1) * 5  + i) + " ROW " + row + " score : " + roundScores[i] + " " + scores[25 * (ulysses - 1)  + (row -1) * 5  + i]);
+			this.scores[25 * (king - 1)  + (row -1) * 5  + i] = roundScores[i];	//each kingdom holds 25 scores: row 1 fills 0 - 4, row 2 fills 5 - 9, etc.
+			Log.d("kingdom scores", ""+(25 * (king - 1)  + (row -1) * 5  + i) + " ROW " + row + " score : " + roundScores[i] + " " + scores[25 * (king - 1)  + (row -1) * 5  + i]);
 		}
 		updateTotals();
 	}

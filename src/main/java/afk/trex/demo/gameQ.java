@@ -33,17 +33,17 @@ public class gameQ extends Activity implements View.OnClickListener {
 	/**
 	 * Checks value and player, and subtracts or adds points to scores element
 	 * @param value double value selection
-	 * @param player2 other player selection */
-	private void applyPenalty(int value, int player2){
+	 * @param player the player who took the queen in that row */
+	private void applyPenalty(int value, int player){
 		//if the selections were initialized correctly
-		if (player2 != 0){
+		if (player != 0){
 			//if valid double selection
-			if (value > 0 && value <= 4 && value -1 != player2 - 1){
-				scores[player2 - 1] -= 50;
+			if (value > 0 && value <= 4 && value -1 != player - 1){
+				scores[player - 1] -= 50;
 				scores[value - 1] += 25;
 			} 
 			else {
-				scores[player2 - 1] -= 25;
+				scores[player - 1] -= 25;
 			}
 		}//only if the player was initialized correctly
 	}//applyPenalty
