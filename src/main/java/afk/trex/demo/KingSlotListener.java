@@ -13,7 +13,6 @@ final class KingSlotListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		Game activity;
 		// container for game strings to be displayed.
 		String gamesList[] = new String[5];
 
@@ -41,8 +40,6 @@ final class KingSlotListener implements View.OnClickListener {
 			break;
 		}
 
-		activity = game;
-
 		// used[i] is true when game code i+1 is already used in this kingdom.
 		boolean used[] = new boolean[5];
 		used[0] = game.isInCurrentKing(1);
@@ -50,18 +47,18 @@ final class KingSlotListener implements View.OnClickListener {
 		used[2] = game.isInCurrentKing(3);
 		used[3] = game.isInCurrentKing(4);
 		used[4] = game.isInCurrentKing(5);
-		String emptyString = activity.getString(R.string.empty);
-		String skGame = activity.getString(R.string.kgame);
-		String sdGame = activity.getString(R.string.dgame);
-		String sqGame = activity.getString(R.string.qgame);
-		String stGame = activity.getString(R.string.tgame);
-		String slGame = activity.getString(R.string.lgame);
+		String emptyString = game.getString(R.string.empty);
+		String skGame = game.getString(R.string.kgame);
+		String sdGame = game.getString(R.string.dgame);
+		String sqGame = game.getString(R.string.qgame);
+		String stGame = game.getString(R.string.tgame);
+		String slGame = game.getString(R.string.lgame);
 
 			int count = 0;
 			// A game is offered if it is unused, or if it is the game already in the tapped slot.
 			// Empty entries hold the emptyString object itself.
 			for (int loopCounter = 0; loopCounter < 5; loopCounter++)
-				if (used[loopCounter] && Game.store.moves	[(Game.store.row - 1)+(Game.store.kingdom - 1)*5] != loopCounter + 1)
+				if (used[loopCounter] && Game.store.moves[(Game.store.row - 1)+(Game.store.kingdom - 1)*5] != loopCounter + 1)
 					gamesList[loopCounter] = emptyString;
 				else {
 					count++;
@@ -86,34 +83,34 @@ final class KingSlotListener implements View.OnClickListener {
 
 			// A filled slot offers only its own game. An empty slot offers every unused game: with
 			// K and Q used, count is 3 (D, T, L).
-			CharSequence[] gameArray = new CharSequence[Game.store.moves	[(Game.store.row - 1)+(Game.store.kingdom - 1)*5] != 0 ? 1
+			CharSequence[] gameArray = new CharSequence[Game.store.moves[(Game.store.row - 1)+(Game.store.kingdom - 1)*5] != 0 ? 1
 					: count];
 
 			// The != test compares identity with emptyString, which the loop above stores for each
 			// skipped game.
-			if (Game.store.moves	[(Game.store.row - 1)+(Game.store.kingdom - 1)*5] == 0) {
+			if (Game.store.moves[(Game.store.row - 1)+(Game.store.kingdom - 1)*5] == 0) {
 				for (int loopCounter = 0, arrayCounter = 0; loopCounter < 5; loopCounter++)
 
 					if (gamesList[loopCounter] != emptyString)
 						gameArray[arrayCounter++] = gamesList[loopCounter];
 
 			} else
-				switch (activity.codeOf(Game.store.moves[(Game.store.row - 1)+(Game.store.kingdom - 1)*5])
+				switch (game.codeOf(Game.store.moves[(Game.store.row - 1)+(Game.store.kingdom - 1)*5])
 						.charAt(0)) {
 				case 'K':
-					gameArray[0] = "" + skGame;
+					gameArray[0] = skGame;
 					break;
 				case 'D':
-					gameArray[0] = "" + sdGame;
+					gameArray[0] = sdGame;
 					break;
 				case 'Q':
-					gameArray[0] = "" + sqGame;
+					gameArray[0] = sqGame;
 					break;
 				case 'T':
-					gameArray[0] = "" + stGame;
+					gameArray[0] = stGame;
 					break;
 				case 'L':
-					gameArray[0] = "" + slGame;
+					gameArray[0] = slGame;
 					break;
 
 				// A code outside 1..5 gives " - ", which GameChoiceListener ignores.
@@ -124,9 +121,9 @@ final class KingSlotListener implements View.OnClickListener {
 
 			// setItems replaces the items on the shared builder each time; the kingdom is captured
 			// now as the request code.
-			activity.gameDialog.setItems(gameArray, new GameChoiceListener(activity,
+			game.gameDialog.setItems(gameArray, new GameChoiceListener(game,
 					gameArray, Game.store.kingdom));
-			activity.gameDialog.create().show();
+			game.gameDialog.create().show();
 
 		}
 	}
