@@ -101,7 +101,7 @@ public class Game extends Activity implements View.OnClickListener {
 
 	// this is the pointer to that series of row view objects
 
-	private List rowViews;
+	private List<TextView[]> rowViews;
 
 	/**
 	 * Redraws title, names, table and slot buttons from store; call it after any change to
@@ -172,7 +172,7 @@ public class Game extends Activity implements View.OnClickListener {
 			if (store.moves[loopCounter] == value)
 				return true;
 		return false;
-	};
+	}
 
 	// this is the refresh method called internally............................
 
@@ -191,19 +191,19 @@ public class Game extends Activity implements View.OnClickListener {
 			// from moves[loopCounter / 5]. For kingdom 2, row 3: loopCounter 35, moves[7] =
 			// moves[(2-1)*5 + 2].
 			if (tempScore != 0)
-				((TextView[]) rowViews.get(rowToWriteTo))[(loopCounter) % 5]
+				rowViews.get(rowToWriteTo)[(loopCounter) % 5]
 						.setText("" + tempScore);
 			else if (!((loopCounter) % 5 == 0))
-				((TextView[]) rowViews.get(rowToWriteTo))[(loopCounter) % 5]
-						.setText(new String("-"));
+				rowViews.get(rowToWriteTo)[(loopCounter) % 5]
+						.setText("-");
 			else {
 				// there is a game string in this row
-				((TextView[]) rowViews.get(rowToWriteTo))[0]
+				rowViews.get(rowToWriteTo)[0]
 						.setText(codeOf(store.moves[(loopCounter + 1) / 5]));
 				if (debugLog) {
 					Log.d("convert",
 							"convert  "
-									+ ((TextView[]) rowViews.get(rowToWriteTo))[0]
+									+ rowViews.get(rowToWriteTo)[0]
 											.getText().toString() + " "
 									+ ((loopCounter + 1) / 5) + " ");
 				}
@@ -225,7 +225,7 @@ public class Game extends Activity implements View.OnClickListener {
 			cumScoreViews[currentPlayer - 1 - (store.kingdom - 1) * 5]
 					.setText("" + store.totals[currentPlayer]);
 		}
-	};
+	}
 
 	// names of the players
 	private String player1Name, player2Name, player3Name, player4Name;
@@ -294,34 +294,26 @@ public class Game extends Activity implements View.OnClickListener {
 					.findViewById(R.id.totalscore_score1);
 
 			// Players 1..4 show totals[1..4]; totals[0] is computed but not displayed.
-			text.setText(new StringBuilder(player1Name.toString())
-					.append(":").toString());
-			text1.setText(new StringBuilder(String.valueOf(totals[1]))
-					.append(" ").toString());
+			text.setText(player1Name + ":");
+			text1.setText(totals[1] + " ");
 
 			text = (TextView) layout.findViewById(R.id.totalscore_p2);
 			text1 = (TextView) layout.findViewById(R.id.totalscore_score2);
 
-			text.setText(new StringBuilder(player2Name.toString())
-					.append(":").toString());
-			text1.setText(new StringBuilder(String.valueOf(totals[2]))
-					.append(" ").toString());
+			text.setText(player2Name + ":");
+			text1.setText(totals[2] + " ");
 
 			text = (TextView) layout.findViewById(R.id.totalscore_p3);
 			text1 = (TextView) layout.findViewById(R.id.totalscore_score3);
 
-			text.setText(new StringBuilder(player3Name.toString())
-					.append(":").toString());
-			text1.setText(new StringBuilder(String.valueOf(totals[3]))
-					.append(" ").toString());
+			text.setText(player3Name + ":");
+			text1.setText(totals[3] + " ");
 
 			text = (TextView) layout.findViewById(R.id.totalscore_p4);
 			text1 = (TextView) layout.findViewById(R.id.totalscore_score4);
 
-			text.setText(new StringBuilder(player4Name.toString())
-					.append(":").toString());
-			text1.setText(new StringBuilder(String.valueOf(totals[4]))
-					.append(" ").toString());
+			text.setText(player4Name + ":");
+			text1.setText(totals[4] + " ");
 
 			// A fresh builder on each press, so the dialog always shows the sums just computed.
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -362,7 +354,7 @@ public class Game extends Activity implements View.OnClickListener {
 		totalsDialog = new AlertDialog.Builder(this);
 		
 		// Must run before player1..player4 are read below.
-		store. loadPlayerNames();
+		store.loadPlayerNames();
 		gameDialog.setTitle(getString(R.string.selectgame));
 		totalsDialog.setTitle(getString(R.string.totalScores));
 
@@ -370,7 +362,7 @@ public class Game extends Activity implements View.OnClickListener {
 		player2Name = store.player2.toString();
 		player3Name = store.player3.toString();
 		player4Name = store.player4.toString();
-		rowViews = new LinkedList();
+		rowViews = new LinkedList<TextView[]>();
 
 		this.playerNameViews = new TextView[4];
 
@@ -476,5 +468,5 @@ public class Game extends Activity implements View.OnClickListener {
 			this.refreshScreen();
 
 		}
-	};
+	}
 }
