@@ -20,14 +20,13 @@ public class PreGame extends Activity {
 
 	private Button saveButton;
 
-	private final  int maxNameLength=5;
+	private static final int maxNameLength = 5;
 
 	// cuts names longer than five characters and marks them with a dot
 	static String getPlayerName(String name) {
 		// Longer names keep five characters plus a dot: "Alexander" becomes "Alexa.". Names of
 		// five or fewer are returned unchanged.
-		return name.length() > 5
-				? new StringBuilder(String.valueOf(name.substring(0, Math.min(5, name.length())))).append(".").toString() : name;
+		return name.length() > maxNameLength ? name.substring(0, maxNameLength) + "." : name;
 	}
 
 	@Override

@@ -23,10 +23,10 @@ final class PreGameClickListener implements View.OnClickListener {
 		String p3 = preGame.player3Edit.getText().toString();
 		String p4 = preGame.player4Edit.getText().toString(); 
 		
-		p1 = preGame.getPlayerName(p1);
-		p2 = preGame.getPlayerName(p2);
-		p3 = preGame.getPlayerName(p3);
-		p4 = preGame.getPlayerName(p4);
+		p1 = PreGame.getPlayerName(p1);
+		p2 = PreGame.getPlayerName(p2);
+		p3 = PreGame.getPlayerName(p3);
+		p4 = PreGame.getPlayerName(p4);
 
 		Context context = preGame.getBaseContext();
 		String msg = context.getString(R.string.enterAllPlayers);
