@@ -69,9 +69,8 @@ public class Start extends Activity implements View.OnClickListener {
 
 		newGameIntent = new Intent(this, PreGame.class);
 		gameIntent = new Intent(this, Game.class);
-		((TextView) findViewById(R.id.tv_versionName)).setText(new StringBuilder(
-				getString(R.string.version) + " "
-						+ getString(R.string.VERSION)).toString());
+		((TextView) findViewById(R.id.tv_versionName)).setText(
+				getString(R.string.version) + " " + getString(R.string.VERSION));
 
 		startButton = (Button) findViewById(R.id.bt_start);
 		resumeButton = (Button) findViewById(R.id.bt_resume);
