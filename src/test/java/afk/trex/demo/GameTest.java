@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 4, 5 and 11: the sheet, choosing a slot's game, and the total scores. */
+/** The sheet, choosing a slot's game, and the total scores. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 

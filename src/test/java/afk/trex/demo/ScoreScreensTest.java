@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6 to 10: each score screen records its row in Game.store, and the sheet shows it. */
+/** Each score screen records its row in Game.store, and the sheet shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreScreensTest {
 

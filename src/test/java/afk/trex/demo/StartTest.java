@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 and 3: the main menu, and the players screen on the way to the sheet. */
+/** The main menu, and the players screen on the way to the sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
