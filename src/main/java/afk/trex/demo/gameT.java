@@ -22,8 +22,8 @@ public class gameT extends Activity {
 	int[] choices;
 	private boolean[] chosen;
 	private Button doneButton;
-	private List options;
-	private ArrayAdapter adapter;
+	private List<String> options;
+	private ArrayAdapter<String> adapter;
 
 	/**
 	 * Checks that every spinner has a selection and that no entry was picked twice,
@@ -76,8 +76,7 @@ public class gameT extends Activity {
 		chosen[3] = false;
 		chosen[4] = false;
 		
-		options = new ArrayList();
-		options.clear();
+		options = new ArrayList<String>();
 		
 		options.add("  -  ");
 		options.add(Game.store.player1);
