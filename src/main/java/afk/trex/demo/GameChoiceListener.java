@@ -9,12 +9,12 @@ final class GameChoiceListener implements DialogInterface.OnClickListener {
 
 	final Game game;
 
-	private final CharSequence chars[];
+	private final CharSequence titles[];
 	private final int king;
 
-	GameChoiceListener(Game game, CharSequence chars[], int king) {
+	GameChoiceListener(Game game, CharSequence titles[], int king) {
 		this.game = game;
-		this.chars = chars;
+		this.titles = titles;
 		this.king = king;
 	}
 
@@ -23,7 +23,7 @@ final class GameChoiceListener implements DialogInterface.OnClickListener {
 
 		// The second character of each game title must be K, D, Q, T or L. Titles shorter than two
 		// characters throw, and " - " matches nothing.
-		switch (chars[index].charAt(1)) {
+		switch (titles[index].charAt(1)) {
 		case ('K'):
 			gameCode = 1;
 			break;
